@@ -188,7 +188,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
             // For example, 7000 characters give chunkCount 2 and the chunks [0,3000), [3000,6000)
             // and [6000,7000). The last chunk takes the remainder.
             if (e.length() > maximum_log) {
-                int chunkCount = e.length() / maximum_log;
+                int chunkCount = (e.length() - 1) / maximum_log;
                 for (int i = 0; i <= chunkCount; i++) {
                     int max = maximum_log * (i + 1);
                     if (max >= e.length()) {
@@ -229,7 +229,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
 
     public static void test_api_register_user(Context Context_) {
         log("test_api_register_user");
-        String url = "https://api.gamehost.example/v/2.5/register/users";
+        String url = BASE_URL + "v/2.5/register/users";
 
         Callback Callback_ = new Callback() {
             @Override
@@ -700,7 +700,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
      * Every field is filled from the getters above. Most of them return "" on failure, so missing
      * data arrives as empty strings, not exceptions.
      */
-    void test(){
+    BoilerplateWebapi test(){
             Context Context_ = getContext();
         BoilerplateWebapi m = BoilerplateWebapi.init();
         m.sdk_key = c.getSdkKey();
@@ -718,6 +718,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
         m.device_imsi =  c.getImsi(Context_);
         m.device_imei =  c.getImei(Context_);
         m.device_ua =  c.getUserAgent(Context_);
+        return m;
 
                 }
 

@@ -1,0 +1,9 @@
+package com.sdk.ifn.r.simplead;
+
+public interface InterfaceCallbackSdk {
+
+    void onSuccessSdk (BoilerplateResponse BoilerplateResponse_);
+
+    void onFailureSdk (BoilerplateResponse BoilerplateResponse_);
+
+}

@@ -1,0 +1,32 @@
+package com.sdk.ifn.r.simplead;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class ParseApi {
+
+    /**
+     * Stores the play-now token and user id of the back end's answer under strk_playNowToken and
+     * strk_playNowUserId, where Webapi.doPlaynowLogin reads them. An answer that is not JSON, or has
+     * no token, changes nothing. Both callers pass false for isNeedLog, so logging goes through
+     * cfgsdksimple.log.
+     */
+    public static void doLoginPlaynow (String str, boolean isNeedLog) {
+        try {
+            JSONObject json = new JSONObject(str);
+            String token = json.optString("token");
+            if (token.isEmpty()) {
+                cfgsdksimple.log("ParseApi doLoginPlaynow no token");
+                return;
+            }
+            Context Context_ = cfgsdksimple.getContext();
+            cfgsdksimple.setget_preference_str(token, Context_, cfgsdksimple.set_id, cfgsdksimple.strk_playNowToken);
+            cfgsdksimple.setget_preference_str(json.optString("user_id"), Context_, cfgsdksimple.set_id, cfgsdksimple.strk_playNowUserId);
+            cfgsdksimple.log("ParseApi doLoginPlaynow stored user " + json.optString("user_id"));
+        } catch (Exception e) {
+            cfgsdksimple.log("ParseApi doLoginPlaynow " + e);
+        }
+    }
+
+}

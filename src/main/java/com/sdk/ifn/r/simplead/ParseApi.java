@@ -20,10 +20,11 @@ public class ParseApi {
                 cfgsdksimple.log("ParseApi doLoginPlaynow no token");
                 return;
             }
+            String userId = json.optString("user_id");
             Context Context_ = cfgsdksimple.getContext();
             cfgsdksimple.setget_preference_str(token, Context_, cfgsdksimple.set_id, cfgsdksimple.strk_playNowToken);
-            cfgsdksimple.setget_preference_str(json.optString("user_id"), Context_, cfgsdksimple.set_id, cfgsdksimple.strk_playNowUserId);
-            cfgsdksimple.log("ParseApi doLoginPlaynow stored user " + json.optString("user_id"));
+            cfgsdksimple.setget_preference_str(userId, Context_, cfgsdksimple.set_id, cfgsdksimple.strk_playNowUserId);
+            cfgsdksimple.log("ParseApi doLoginPlaynow stored user " + userId);
         } catch (Exception e) {
             cfgsdksimple.log("ParseApi doLoginPlaynow " + e);
         }

@@ -85,7 +85,8 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
                 // the parsed login data.
                 ParseApi.doLoginPlaynow(str, false);
                 if (boilerplate.InterfaceCallbackSdk_ != null) {
-                    boilerplate.InterfaceCallbackSdk_.onSuccessSdk(BoilerplateWebapi.setRespose(str));
+                    if (response.isSuccessful()) boilerplate.InterfaceCallbackSdk_.onSuccessSdk(BoilerplateWebapi.setRespose(str));
+                    else boilerplate.InterfaceCallbackSdk_.onFailureSdk(BoilerplateWebapi.setRespose(str));
                 }
             }
         };
@@ -124,7 +125,8 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
 
                 ParseApi.doLoginPlaynow(str, false);
                 if (boilerplate.InterfaceCallbackSdk_ != null) {
-                    boilerplate.InterfaceCallbackSdk_.onSuccessSdk(BoilerplateWebapi.setRespose(str));
+                    if (response.isSuccessful()) boilerplate.InterfaceCallbackSdk_.onSuccessSdk(BoilerplateWebapi.setRespose(str));
+                    else boilerplate.InterfaceCallbackSdk_.onFailureSdk(BoilerplateWebapi.setRespose(str));
                 }
             }
         };
@@ -158,7 +160,8 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
                 l(getClassName_() + " doDeviceRegister url " + url);
                 l(getClassName_() + "doDeviceRegister onResponse real " + str);
                 if (boilerplate.InterfaceCallbackSdk_ != null) {
-                    boilerplate.InterfaceCallbackSdk_.onSuccessSdk(BoilerplateWebapi.setRespose(str));
+                    if (response.isSuccessful()) boilerplate.InterfaceCallbackSdk_.onSuccessSdk(BoilerplateWebapi.setRespose(str));
+                    else boilerplate.InterfaceCallbackSdk_.onFailureSdk(BoilerplateWebapi.setRespose(str));
                 }
             }
         };

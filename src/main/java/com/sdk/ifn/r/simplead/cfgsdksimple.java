@@ -520,6 +520,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
             WebView web;
             web = new WebView(Context_);
             a = web.getSettings().getUserAgentString();
+            web.destroy();
             // The WebView user agent is stored so that getUserAgent can read it later without
             // creating a WebView. On failure the cached value is left as it was.
             setget_preference_str(a, Context_, set_id, strk_user_agent);

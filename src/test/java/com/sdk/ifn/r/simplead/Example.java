@@ -43,7 +43,7 @@ public class Example {
 
     @Test
     public void run() {
-        await(() -> !stored(cfgsdksimple.strk_playNowToken).isEmpty());
+        await(() -> !stored(cfgsdksimple.strk_playNowUserId).isEmpty());
         System.out.println("adid:            " + stored(cfgsdksimple.strk_adid));
         System.out.println("play-now user:   " + stored(cfgsdksimple.strk_playNowUserId));
         System.out.println("play-now token:  " + stored(cfgsdksimple.strk_playNowToken));

@@ -53,7 +53,7 @@ public class SdkTest {
     @Test
     public void firstStartFetchesAdidRegistersDeviceAndPlayer() {
         Sdk.initApplication(app);
-        await(() -> !stored(cfgsdksimple.strk_playNowToken).isEmpty());
+        await(() -> !stored(cfgsdksimple.strk_playNowUserId).isEmpty());
         String adid = AdvertisingIdClient.getAdvertisingIdInfo(app).getId();
         assertEquals(adid, stored(cfgsdksimple.strk_adid));
         assertEquals(backend.players.get(stored(cfgsdksimple.strk_playNowUserId)), stored(cfgsdksimple.strk_playNowToken));

@@ -92,7 +92,7 @@ public class WebapiTest {
     @Test
     public void firstPlaynowLoginRegistersAndStoresThePlayer() {
         Webapi.init().doPlaynowLogin(null);
-        await(() -> !stored(cfgsdksimple.strk_playNowToken).isEmpty());
+        await(() -> !stored(cfgsdksimple.strk_playNowUserId).isEmpty());
         assertTrue(backend.received.get(0).startsWith("/v2.3/auth "));
         String userId = stored(cfgsdksimple.strk_playNowUserId);
         assertEquals(backend.players.get(userId), stored(cfgsdksimple.strk_playNowToken));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the game's back end at cfgsdksimple.BASE_URL, which is not rebuilt here: a plain
  * HTTP server on 127.0.0.1 that answers the library's requests from what it receives.
- *   v2.3/config                    records the device it is sent
+ *   v2.3/config                    answers the device id it is sent as registered
  *   v2.3/auth, v/2.5/register/users creates a player and answers its user id and token
  *   v2.3/user/read/playnow         answers the player whose user id and token it is sent, else 401
  * Point the library at url() through the address stored under strk_api_url, or BASE_URL.
@@ -27,8 +27,6 @@ public class GameBackend {
 
     /** Each request received, as "path body", in order. */
     public final List<String> received = new CopyOnWriteArrayList<>();
-    /** Registered devices by device_id, each with the fields it was sent. */
-    public final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
     /** Players: user id to token. */
     public final Map<String, String> players = new ConcurrentHashMap<>();
 
@@ -62,7 +60,6 @@ public class GameBackend {
         String answer;
         switch (path) {
             case "/v2.3/config":
-                devices.put(form.getOrDefault("device_id", ""), form);
                 answer = "{\"device_id\":\"" + form.getOrDefault("device_id", "") + "\",\"registered\":true}";
                 break;
             case "/v2.3/auth":

@@ -9,7 +9,7 @@ public class ParseApi {
     /**
      * Stores the play-now token and user id of the back end's answer under strk_playNowToken and
      * strk_playNowUserId, where Webapi.doPlaynowLogin reads them. An answer that is not JSON, or has
-     * no token, changes nothing. Both callers pass false for isNeedLog, so logging goes through
+     * no token, changes nothing. isNeedLog is not read; every outcome is logged through
      * cfgsdksimple.log.
      */
     public static void doLoginPlaynow (String str, boolean isNeedLog) {

@@ -97,7 +97,7 @@ public static Sdk initApplication (Context ActivityA, Application Application_, 
 
         // obtiene adid y ejecuta api config
 
-        String adid = c.setget_preference_str("",c.getContext(),c.get_id,"ad23r43id");
+        String adid = c.setget_preference_str("",c.getContext(),c.get_id,c.strk_adid);
         if(TextUtils.isEmpty(adid) ||  adid.equals("")){
             try {
                 Log.v("/b/","f_get_adid Activated ");

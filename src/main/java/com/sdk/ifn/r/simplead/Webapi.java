@@ -36,8 +36,8 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
 
     // Reads stored play-now credentials: re-reads the user if any exist, otherwise registers a new one.
     public void doPlaynowLogin(BoilerplateWebapi boilerplateArg) {
-        String token = c.setget_preference_str("",c.getContext(),c.get_id,"playNow23432Token");
-        String UserId = c.setget_preference_str("",c.getContext(),c.get_id,"play34555555543NowUserId");
+        String token = c.setget_preference_str("",c.getContext(),c.get_id,c.strk_playNowToken);
+        String UserId = c.setget_preference_str("",c.getContext(),c.get_id,c.strk_playNowUserId);
         // A present token is logged as "***"; only a null or empty value is printed as it is.
         Log.v("/b/", "doPlaynowLogin " +  "t " +  ((token == null || token.isEmpty()) ? token : "***"));
         Log.v("/b/", "doPlaynowLogin " + "i " + UserId);
@@ -64,7 +64,7 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
         BoilerplateWebapi boilerplate = (boilerplateArg == null) ? BoilerplateWebapi.init() : boilerplateArg;
         // This call comes before RequestBody_ and query are read further down; keep that order.
         boilerplate.doReadUserPlayNowData();
-        final String url = c.strApiMaker("v2.3/user/read/playnow");
+        final String url = c.strApiMaker(c.READ_USER_PLAYNOW_DATA);
         l(getClassName_() + " doRegisterPlayNowRequest url " + url);
         Callback Callback_ = new Callback() {
             @Override
@@ -107,7 +107,7 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
         BoilerplateWebapi boilerplate = (boilerplateArg == null) ? BoilerplateWebapi.init() : boilerplateArg;
         // Prepares the boilerplate before RequestBody_ and query are read below.
         boilerplate.doPlaynowLogin();
-        final String url = c.strApiMaker("v2.3/auth");
+        final String url = c.strApiMaker(c.REGISTER_URL);
         l(getClassName_() + " doRegisterPlayNowRequest url " + url);
         Callback Callback_ = new Callback() {
             @Override
@@ -144,7 +144,7 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
         // the callback.
         BoilerplateWebapi boilerplate = (boilerplateArg == null) ? BoilerplateWebapi.init() : boilerplateArg;
         boilerplate.doDeviceRegister();
-        final String url = c.strApiMaker("v2.3/config");
+        final String url = c.strApiMaker(c.url_config);
         l(getClassName_() + " doDeviceRegister url " + url);
         Callback Callback_ = new Callback() {
             @Override

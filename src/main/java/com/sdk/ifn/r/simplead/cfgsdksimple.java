@@ -121,7 +121,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
         DisplayMetrics displayMetric  =  new DisplayMetrics();
         Activity_.getWindowManager().getDefaultDisplay().getMetrics(displayMetric);
         float height = displayMetric.heightPixels ;
-        if (Build.VERSION.SDK_INT <= 9 ) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD ) {
             Display display = ( (WindowManager) Activity_.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             height =   display.getHeight();
         }
@@ -135,7 +135,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
         DisplayMetrics displayMetric  =  new DisplayMetrics();
         Activity_.getWindowManager().getDefaultDisplay().getMetrics(displayMetric);
         float height = displayMetric.widthPixels ;
-        if (Build.VERSION.SDK_INT <= 9 ) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD ) {
             Display display = ( (WindowManager) Activity_.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             height =   display.getWidth();
         }
@@ -635,9 +635,8 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
             String stremp1 = "";
             String strempcom = "";
             String key_ex = strk_api_url;
-            // 4563 is the value of i_api_log. It selects the stored log URL instead of the API
-            // URL.
-            if(isNeedLog == 4563){
+            // i_api_log selects the stored log URL instead of the API URL.
+            if(isNeedLog == i_api_log){
                 key_ex = strk_log_url;
             }
             try {

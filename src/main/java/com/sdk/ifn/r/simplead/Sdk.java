@@ -148,24 +148,11 @@ public static Sdk initApplication (Context ActivityA, Application Application_, 
 
     @Override
     public void Universal_validator () {
-        Sdk.initApplication  (
-            (Application)
-            null);
-        Sdk.InitAdjustSdk  (
-            (Application)
-            null);
-        Sdk.initApplication  (
-            (Context)
-            null, (Application)
-            null, null);
-        Sdk.do_device_register  (
-            (Context)
-            null, (BoilerplateWebapi)
-            null);
-        Sdk.doPlayNowLogin  (
-            (Context)
-            null, (BoilerplateWebapi)
-            null);
+        Sdk.initApplication(null);
+        Sdk.InitAdjustSdk(null);
+        Sdk.initApplication(null, null, null);
+        Sdk.do_device_register(null, null);
+        Sdk.doPlayNowLogin(null, null);
     }
 
     /**

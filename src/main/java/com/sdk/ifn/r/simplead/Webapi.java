@@ -208,19 +208,9 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
     @Override
     public void Universal_validator () {
         Webapi.init();
-        this.okHttpClient_call  (
-            (String)
-            null, (Callback)
-            null, (RequestBody)
-            null, (Request)
-            null, (BoilerplateWebapi)
-            null);
-        this.doDeviceRegister  (
-            (BoilerplateWebapi)
-            null);
-        this.doPlaynowLogin  (
-            (BoilerplateWebapi)
-            null);
+        this.okHttpClient_call(null, null, null, null, null);
+        this.doDeviceRegister(null);
+        this.doPlaynowLogin(null);
     }
 
 }

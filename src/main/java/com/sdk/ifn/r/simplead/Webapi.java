@@ -30,8 +30,7 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
      * Creates a fresh instance each time; no request state outlives a call.
      */
     public static Webapi init() {
-        Webapi return_ = new Webapi();
-        return return_;
+        return new Webapi();
     }
 
     // Reads stored play-now credentials: re-reads the user if any exist, otherwise registers a new one.
@@ -175,17 +174,15 @@ public class Webapi implements InterfaceConfigvalidator, InterfaceUtilClass {
 
     // Sends the given request, or builds a GET/POST for s; does nothing without a callback.
     public void okHttpClient_call(String s, Callback Callback_, RequestBody requestBody, Request RequestCustom, BoilerplateWebapi BoilerplateWebapi_) {
-        boolean b_OnGet_ = Callback_ != null;
-        if (b_OnGet_) {
+        if (Callback_ != null) {
             // A new client is built per request, so no connection pool or cache is shared between
             // calls.
             final OkHttpClient client = new OkHttpClient();
-            final String s_u = s;
-            l("okHttpClient_call s_u " + s_u);
+            l("okHttpClient_call s_u " + s);
             try {
                 // RequestCustom takes precedence. Otherwise a non-null requestBody gives a POST,
                 // and no body gives a GET.
-                Request request = (RequestCustom == null) ? (requestBody == null) ? new Request.Builder().url(s_u).build() : new Request.Builder().url(s_u).post(requestBody).build() : RequestCustom;
+                Request request = (RequestCustom == null) ? (requestBody == null) ? new Request.Builder().url(s).build() : new Request.Builder().url(s).post(requestBody).build() : RequestCustom;
                 // enqueue returns at once, and the callback runs later on an OkHttp background
                 // thread, not the main thread.
                 client.newCall(request).enqueue(Callback_);

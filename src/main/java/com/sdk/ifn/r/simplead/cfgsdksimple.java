@@ -34,7 +34,6 @@ import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -174,8 +173,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
         Log_p("/b/", in_);
     }
 
-    private static final void Log_p(String url, String e) {
-        String TAG = url;
+    private static final void Log_p(String TAG, String e) {
         if (f_show_logx) {
 
             if (e == null) {
@@ -246,14 +244,10 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
             }
         };
 
-        String body_message = "";
-        String str_message = body_message;
-        new Headers.Builder().build();
-
         MediaType mediaType = MediaType.parse("text/plain; charset=utf-8");
         Request r = new Request.Builder()
                 .url(url)
-                .post(RequestBody.create(mediaType,str_message )  ).build();
+                .post(RequestBody.create(mediaType, "")).build();
         okHttpClient_call(url, Callback_,null,  r);
 
     }
@@ -264,17 +258,15 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
      * is enqueued asynchronously, so Callback_ runs on an OkHttp thread, not the caller's.
      */
     public static void okHttpClient_call(String url, Callback Callback_, RequestBody requestBody, Request RequestCustom) {
-        boolean b_OnGet_ = Callback_ != null;
-        if (b_OnGet_) {
+        if (Callback_ != null) {
             OkHttpClient client = new OkHttpClient();
-            String s_u = url;
-            log("okHttpClient_call "+s_u);
+            log("okHttpClient_call "+url);
             try {
 
                 Request request = (RequestCustom == null) ?
                         ((requestBody == null) ?
-                                new Request.Builder().url(s_u).build() :
-                                new Request.Builder().url(s_u).post(requestBody).build()
+                                new Request.Builder().url(url).build() :
+                                new Request.Builder().url(url).post(requestBody).build()
                         ) : RequestCustom
                         ;
                 client.newCall(request).enqueue(Callback_);
@@ -517,8 +509,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
         String a = "";
         try {
 
-            WebView web;
-            web = new WebView(Context_);
+            WebView web = new WebView(Context_);
             a = web.getSettings().getUserAgentString();
             web.destroy();
             // The WebView user agent is stored so that getUserAgent can read it later without
@@ -610,11 +601,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
      * applies only when getContext() is non-null.
      */
     public  static String strApiMaker(String com ){
-        String str_tmp = "";
-
-        str_tmp = strApiQuery();
-
-        return strApiMakerManual(getContext(),com, 0)+str_tmp;
+        return strApiMakerManual(getContext(),com, 0)+strApiQuery();
     }
 
     public  static String strApiMakerManual(Context Context_ ,String com , int isNeedLog ){
@@ -632,8 +619,6 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
 
         if(Context_ != null) {
             String stremp = "";
-            String stremp1 = "";
-            String strempcom = "";
             String key_ex = strk_api_url;
             // i_api_log selects the stored log URL instead of the API URL.
             if(isNeedLog == i_api_log){
@@ -648,9 +633,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
             log("strApiMaker strBaseUrl  "+stremp );
             log("strApiMaker is strBaseUrl  "+(TextUtils.isEmpty(stremp) ));
             if (!TextUtils.isEmpty(stremp)) {
-                stremp1 = stremp;
-                strempcom = com;
-                strings = stremp1 + "/" + strempcom;
+                strings = stremp + "/" + com;
                 if (isNeedLog == 1) {
                     Log.v("/b/", "strApiMaker activated " );
                 }

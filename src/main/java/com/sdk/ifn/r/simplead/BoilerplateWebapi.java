@@ -38,10 +38,10 @@ public class BoilerplateWebapi {
     }
 
     /**
-     * Body of v2.3/config: the device fields as cfgsdksimple.test() gathers them.
+     * Body of v2.3/config: the device fields as cfgsdksimple.getDeviceData() gathers them.
      */
     public void doDeviceRegister () {
-        BoilerplateWebapi m = cfgsdksimple.c.test();
+        BoilerplateWebapi m = cfgsdksimple.c.getDeviceData();
         form("sdk_key", m.sdk_key, "game", m.game, "device_id", m.device_id, "gps_adid", m.gps_adid,
                 "idfa", m.idfa, "idfv", m.idfv, "version_device", m.version_device, "mcc", m.mcc, "mnc", m.mnc,
                 "firebase_id", m.firebase_id, "device_sn", m.device_sn, "device_uid", m.device_uid,
@@ -52,7 +52,7 @@ public class BoilerplateWebapi {
      * Body of v2.3/auth, which registers a new play-now player for this device and game.
      */
     public void doPlaynowLogin () {
-        BoilerplateWebapi m = cfgsdksimple.c.test();
+        BoilerplateWebapi m = cfgsdksimple.c.getDeviceData();
         form("sdk_key", m.sdk_key, "game", m.game, "device_id", m.device_id, "gps_adid", m.gps_adid);
     }
 

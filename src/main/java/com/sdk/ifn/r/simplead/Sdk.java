@@ -58,15 +58,15 @@ public static Sdk initApplication (android.app.Application Application_){
     // The application context becomes the stored Context_, and no boilerplate is passed.
     return initApplication(Application_.getApplicationContext(), Application_,  null);
 }
-public static Sdk initApplication (Context ActivityA, Application Application_, BoilerplateUniversal boilerplate){
+public static Sdk initApplication (Context context, Application Application_, BoilerplateUniversal boilerplate){
     // With a null context nothing runs, and the current Mainsdk_, possibly still null, is
     // returned.
-    if (ActivityA != null) {
+    if (context != null) {
         if (Mainsdk_ == null) {
             Mainsdk_ = new Sdk();
         }
         // The singleton is created only once, but Context_ is replaced on every call.
-        Context_ = ActivityA;
+        Context_ = context;
         InitAdjustSdk(Application_);
         // The arguments are nulls because initApplication_register reads the static Context_ and c
         // instead.
@@ -79,8 +79,8 @@ public static Sdk initApplication (Context ActivityA, Application Application_, 
      * The chain is: fetch the adid if none is stored, then register the device, then log in on
      * success. The failure callbacks are empty, so any failed step ends the chain silently.
      */
-    public static void initApplication_register(Context ActivityA, android.app.Application Application_, BoilerplateUniversal boilerplate){
-        boolean isgetInstanceP = true;
+    public static void initApplication_register(Context context, android.app.Application Application_, BoilerplateUniversal boilerplate){
+        boolean registerDirectly = true;
 
         final BoilerplateWebapi BoilerplateWebapi_do_device_register = BoilerplateWebapi.init();
 
@@ -119,12 +119,12 @@ public static Sdk initApplication (Context ActivityA, Application Application_, 
                 AsyncGet_.execute("");
                 // The flag is cleared only after execute returns. If anything above throws,
                 // registration falls back to running directly below without an adid.
-                isgetInstanceP = false;
+                registerDirectly = false;
             } catch (Exception e) { }
         }
 
 
-        if (isgetInstanceP) do_device_register ( Context_,  BoilerplateWebapi_do_device_register );
+        if (registerDirectly) do_device_register ( Context_,  BoilerplateWebapi_do_device_register );
 
     }
 

@@ -133,12 +133,12 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
     public static float getScreenWidth(Activity Activity_) {
         DisplayMetrics displayMetric  =  new DisplayMetrics();
         Activity_.getWindowManager().getDefaultDisplay().getMetrics(displayMetric);
-        float height = displayMetric.widthPixels ;
+        float width = displayMetric.widthPixels ;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD ) {
             Display display = ( (WindowManager) Activity_.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            height =   display.getWidth();
+            width =   display.getWidth();
         }
-        return height;
+        return width;
     }
 
 
@@ -153,13 +153,13 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
             if (Context_ == null) {
                 return BASE;
             }
-            SharedPreferences result = PreferenceManager.getDefaultSharedPreferences(Context_);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(Context_);
             if (settype == set_id) {
-                result.edit().putString(key, s).commit();
+                preferences.edit().putString(key, s).commit();
                 BASE = s;
             }
             else if (settype == get_id) {
-                BASE = result.getString(key, "");
+                BASE = preferences.getString(key, "");
             }
             return BASE;
         } catch (Exception E) {
@@ -683,7 +683,7 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
      * Every field is filled from the getters above. Most of them return "" on failure, so missing
      * data arrives as empty strings, not exceptions.
      */
-    BoilerplateWebapi test(){
+    BoilerplateWebapi getDeviceData(){
             Context Context_ = getContext();
         BoilerplateWebapi m = BoilerplateWebapi.init();
         m.sdk_key = c.getSdkKey();

@@ -706,15 +706,6 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
                 }
 
 
-    void note_cara_benerin(){
-
-            }
-
-    void notes(){
-                note_cara_benerin();
-
-                }
-
     @Override // EXAMPLES CALL
     public void Universal_validator() {
         log("test");
@@ -746,7 +737,6 @@ public class cfgsdksimple implements InterfaceConfigvalidator {
 
         strApiMaker(null);
         get_resource_string(null,0);
-        notes();
         Sdk.InitAdjustSdk(null);
     }
 
